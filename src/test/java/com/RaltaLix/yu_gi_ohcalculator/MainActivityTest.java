@@ -220,5 +220,9 @@ public class MainActivityTest {
         assertEquals(State.PAUSED, shadowOf(activity.player).getState());
         activity.onOptionsItemSelected(menu.findItem(R.id.play));
         assertPlaying(activity.player);
+        activity.onOptionsItemSelected(menu.findItem(R.id.pause));
+        activity.onOptionsItemSelected(menu.findItem(R.id.item4));
+        assertEquals(R.raw.yugiohduellinks_yamiyugitheme, shadowOf(activity.player).getSourceResId());
+        assertPlaying(activity.player);
     }
 }
