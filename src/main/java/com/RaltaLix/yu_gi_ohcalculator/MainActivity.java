@@ -40,6 +40,11 @@ public class MainActivity extends AppCompatActivity {
     int mCurrentFace;
     MediaPlayer player,resetSound,dice,flipCoin,lossLP,gainLP;
     private FragmentManager mFragmentManager;
+    /**
+     * The last count started on each player's life points. A new count or reset settles it first,
+     * so no two counts write the same text.
+     */
+    ValueAnimator animatorPlayerOne,animatorPlayerTwo;
 
     String totalString,mainHealthPlayerOneHalfString,mainHealthPlayerTwoHalfString,mainHealthPlayerOneHalfStringTwo,
     mainHealthPlayerTwoHalfStringTwo,mainPlayerOneMinusOne,mainPlayerTwoMinusTwo,mainPlayerOnePlusOne,mainPlayerTwoPlusTwo,FINALFINALRESULTPLUSONE,
@@ -144,6 +149,12 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Both players go back to 8000 and white text, and the die button returns to its
                 // "DICE" label.
+                if (animatorPlayerOne != null) {
+                    animatorPlayerOne.cancel();
+                }
+                if (animatorPlayerTwo != null) {
+                    animatorPlayerTwo.cancel();
+                }
                 mainHealthOne.setText("8000");
                 mainHealthTwo.setText("8000");
                 total.setText("0");
@@ -496,6 +507,7 @@ public class MainActivity extends AppCompatActivity {
              // replay the sound from the beginning.
              if (lossLP.isPlaying()) {
                  lossLP.stop();
+                 lossLP.release();
                  lossLP = MediaPlayer.create(this, R.raw.minus_button_sound);
              }
 
@@ -532,6 +544,7 @@ public class MainActivity extends AppCompatActivity {
 
              if (lossLP.isPlaying()) {
                  lossLP.stop();
+                 lossLP.release();
                  lossLP = MediaPlayer.create(this, R.raw.minus_button_sound);
              }
 
@@ -626,8 +639,19 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
+     * The theme player holds native media resources, so it is released with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        if (player != null) {
+            player.release();
+        }
+        super.onDestroy();
+    }
+
+    /**
      * All themes share the single player field, so only one theme can sound at a time. A playing
-     * or non-looping player is stopped and replaced before this theme starts.
+     * or non-looping player is stopped, released and replaced before this theme starts.
      */
     public void playJoeyTheme() {
         if(player == null) {
@@ -635,10 +659,12 @@ public class MainActivity extends AppCompatActivity {
         }
         if (player.isPlaying()){
             player.stop();
+            player.release();
             player = MediaPlayer.create(this, R.raw.yugiohduellinks_joeywheelertheme);
         }
         if (!player.isLooping()){
             player.stop();
+            player.release();
             player = MediaPlayer.create(this, R.raw.yugiohduellinks_joeywheelertheme);
         }
         player.start();
@@ -649,10 +675,12 @@ public class MainActivity extends AppCompatActivity {
         }
         if (player.isPlaying()){
             player.stop();
+            player.release();
             player = MediaPlayer.create(this, R.raw.yugiohduellinks_odintheme);
         }
         if (!player.isLooping()){
             player.stop();
+            player.release();
             player = MediaPlayer.create(this, R.raw.yugiohduellinks_odintheme);
         }
         player.start();
@@ -663,10 +691,12 @@ public class MainActivity extends AppCompatActivity {
         }
         if (player.isPlaying()){
             player.stop();
+            player.release();
             player = MediaPlayer.create(this, R.raw.yugiohduellinks_setokaibatheme);
         }
         if (!player.isLooping()){
             player.stop();
+            player.release();
             player = MediaPlayer.create(this, R.raw.yugiohduellinks_setokaibatheme);
         }
         player.start();
@@ -678,10 +708,12 @@ public class MainActivity extends AppCompatActivity {
         }
         if (player.isPlaying()){
             player.stop();
+            player.release();
             player = MediaPlayer.create(this, R.raw.yugiohduellinks_yamiyugitheme);
         }
         if (!player.isLooping()){
             player.stop();
+            player.release();
             player = MediaPlayer.create(this, R.raw.yugiohduellinks_yamiyugitheme);
         }
         player.start();
@@ -692,10 +724,12 @@ public class MainActivity extends AppCompatActivity {
         }
         if (player.isPlaying()){
             player.stop();
+            player.release();
             player = MediaPlayer.create(this, R.raw.yugiohduellinks_1000lpv1);
         }
         if (!player.isLooping()){
             player.stop();
+            player.release();
             player = MediaPlayer.create(this, R.raw.yugiohduellinks_1000lpv1);
         }
         player.start();
@@ -707,24 +741,27 @@ public class MainActivity extends AppCompatActivity {
         }
         if (player.isPlaying()){
             player.stop();
+            player.release();
             player = MediaPlayer.create(this, R.raw.yugiohduellinks_1000lpv2);
         }
         if (!player.isLooping()){
             player.stop();
+            player.release();
             player = MediaPlayer.create(this, R.raw.yugiohduellinks_1000lpv2);
         }
         player.start();
     }
 
     /**
-     * If the sound is still playing, a new player is made so the click is heard again from the
-     * start.
+     * If the sound is still playing, it is released and a new player is made so the click is heard
+     * again from the start.
      */
     public void reset(){
         if (resetSound == null){
             resetSound = MediaPlayer.create(this, R.raw.reset_button_sound);
         }
         if (resetSound.isPlaying()){
+            resetSound.release();
             resetSound = MediaPlayer.create(this, R.raw.reset_button_sound);
         }
         resetSound.start();
@@ -740,6 +777,7 @@ public class MainActivity extends AppCompatActivity {
 
         if(flipCoin.isPlaying()){
             flipCoin.stop();
+            flipCoin.release();
             flipCoin = MediaPlayer.create(this, R.raw.dice);
         }
         flipCoin.start();
@@ -755,6 +793,7 @@ public class MainActivity extends AppCompatActivity {
 
         if(dice.isPlaying()){
             dice.stop();
+            dice.release();
             dice = MediaPlayer.create(this, R.raw.coinflip);
         }
         dice.start();
@@ -770,6 +809,7 @@ public class MainActivity extends AppCompatActivity {
 
         if(lossLP.isPlaying()){
             lossLP.stop();
+            lossLP.release();
             lossLP = MediaPlayer.create(this, R.raw.minus_button_sound);
         }
         lossLP.start();
@@ -785,6 +825,7 @@ public class MainActivity extends AppCompatActivity {
 
         if(gainLP.isPlaying()){
             gainLP.stop();
+            gainLP.release();
             gainLP = MediaPlayer.create(this, R.raw.plus_button_sound);
         }
         gainLP.start();
@@ -795,6 +836,9 @@ public class MainActivity extends AppCompatActivity {
     private void startCountAnimationPlusPlayerOne() {
         // Precondition: currentPoints is non-empty digits, as checked by the caller.
         PLUS = Integer.parseInt(currentPoints);
+        if (animatorPlayerOne != null && animatorPlayerOne.isRunning()) {
+            animatorPlayerOne.end();
+        }
         mainPlayerOnePlusOne = mainHealthOne.getText().toString();
         FINALRESULTPLUSONE = Integer.parseInt(mainPlayerOnePlusOne);
         PlusingProcess = FINALRESULTPLUSONE + PLUS;
@@ -813,11 +857,15 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         animator.start();
+        animatorPlayerOne = animator;
     }
 
     private void startCountAnimationMinusPlayerOne() {
         // Precondition: currentPoints is non-empty digits.
         MINUSONE = Integer.parseInt(currentPoints);
+        if (animatorPlayerOne != null && animatorPlayerOne.isRunning()) {
+            animatorPlayerOne.end();
+        }
         mainPlayerOneMinusOne = mainHealthOne.getText().toString();
         FINALRESULTMINUSONE = Integer.parseInt(mainPlayerOneMinusOne);
         MinusingProcess = FINALRESULTMINUSONE - MINUSONE;
@@ -836,10 +884,14 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         animator.start();
+        animatorPlayerOne = animator;
     }
 
     private void startCountAnimationMinusPlayerTwo() {
         MINUSONE = Integer.parseInt(currentPoints);
+        if (animatorPlayerTwo != null && animatorPlayerTwo.isRunning()) {
+            animatorPlayerTwo.end();
+        }
         mainPlayerTwoMinusTwo = mainHealthTwo.getText().toString();
         FINALRESULTMINUSONE = Integer.parseInt(mainPlayerTwoMinusTwo);
         // This local value shadows the field of the same name; the field is left untouched here.
@@ -857,10 +909,14 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         animator.start();
+        animatorPlayerTwo = animator;
     }
 
     private void startCountAnimationPlusPlayerTwo() {
         PLUS = Integer.parseInt(currentPoints);
+        if (animatorPlayerTwo != null && animatorPlayerTwo.isRunning()) {
+            animatorPlayerTwo.end();
+        }
         mainPlayerTwoPlusTwo = mainHealthTwo.getText().toString();
         FINALRESULTPLUSONE = Integer.parseInt(mainPlayerTwoPlusTwo);
         // This local value shadows the field PlusingProcess; the cap to 99999 applies to the local
@@ -880,10 +936,14 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         animator.start();
+        animatorPlayerTwo = animator;
     }
 
 
     private void startCountAnimationHalfPlayerOne() {
+        if (animatorPlayerOne != null && animatorPlayerOne.isRunning()) {
+            animatorPlayerOne.end();
+        }
         mainHealthPlayerOneHalfString = mainHealthOne.getText().toString();
         mainHealthPlayerOneHalfInt = Integer.parseInt(mainHealthPlayerOneHalfString);
         // Rounds down, for example 4001 becomes 2000. The field keeps the starting value, which
@@ -899,9 +959,13 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         animator.start();
+        animatorPlayerOne = animator;
     }
 
     private void startCountAnimationHalfPlayerTwo() {
+        if (animatorPlayerTwo != null && animatorPlayerTwo.isRunning()) {
+            animatorPlayerTwo.end();
+        }
         mainHealthPlayerTwoHalfString = mainHealthTwo.getText().toString();
         mainHealthPlayerTwoHalfInt = Integer.parseInt(mainHealthPlayerTwoHalfString);
         int halfInt = mainHealthPlayerTwoHalfInt/2;
@@ -918,6 +982,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         animator.start();
+        animatorPlayerTwo = animator;
     }
 
 

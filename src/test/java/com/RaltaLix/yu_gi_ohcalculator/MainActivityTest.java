@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -28,13 +30,17 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void launch() {
         // The host's part: Robolectric's MediaPlayer knows no media until it is told of some.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new MediaInfo(60000, 0));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        // From here frames wait for the clock, so a count can be caught halfway.
+        ShadowChoreographer.setPaused(true);
     }
 
     private void click(int... ids) {
@@ -48,7 +54,10 @@ public class MainActivityTest {
     }
 
     private void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        // A frame at a time, and one more, as a count starts on the frame after its click.
+        for (long t = 0; t <= millis + 16; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
     }
 
     private static void assertPlaying(MediaPlayer sound) {
@@ -105,6 +114,11 @@ public class MainActivityTest {
         click(R.id.two, R.id.five, R.id.zero, R.id.plus2);
         idle(2000);
         assertEquals("8250", text(R.id.main_health_two_text_view));
+        click(R.id.five, R.id.zerozero, R.id.plus);
+        idle(1000);
+        click(R.id.one, R.id.zerozerozero, R.id.minus);
+        idle(2100);
+        assertEquals("8000", text(R.id.main_health_one_text_view));
     }
 
     @Test
@@ -165,6 +179,12 @@ public class MainActivityTest {
         assertPlaying(activity.resetSound);
         click(R.id.seven);
         assertEquals("7", text(R.id.players_number_right_now));
+        click(R.id.plus, R.id.reset_button);
+        idle(2100);
+        assertEquals("8000", text(R.id.main_health_one_text_view));
+        click(R.id.seven, R.id.plus);
+        idle(2100);
+        assertEquals("8007", text(R.id.main_health_one_text_view));
     }
 
     @Test
@@ -203,10 +223,12 @@ public class MainActivityTest {
             assertEquals(tracks[i], shadowOf(activity.player).getSourceResId());
             assertPlaying(activity.player);
             if (last != null) {
-                assertEquals(State.STOPPED, shadowOf(last).getState());
+                assertEquals(State.END, shadowOf(last).getState());
             }
             last = activity.player;
         }
+        controller.destroy();
+        assertEquals(State.END, shadowOf(last).getState());
     }
 
     @Test
