@@ -71,38 +71,38 @@ public class MainActivity extends AppCompatActivity {
         Appodeal.show(this,Appodeal.BANNER_VIEW);
 
 
-        one = (Button)findViewById(R.id.one);
-        two = (Button)findViewById(R.id.two);
-        three = (Button)findViewById(R.id.three);
-        four = (Button)findViewById(R.id.four);
-        five = (Button)findViewById(R.id.five);
-        six = (Button)findViewById(R.id.six);
-        seven = (Button)findViewById(R.id.seven);
-        eight = (Button)findViewById(R.id.eight);
-        nine = (Button)findViewById(R.id.nine);
-        zero = (Button)findViewById(R.id.zero);
-        zerozero = (Button)findViewById(R.id.zerozero);
-        zerozerozero = (Button)findViewById(R.id.zerozerozero);
-        minus = (Button)findViewById(R.id.minus);
-        minus2 = (Button)findViewById(R.id.minus2);
-        plus2 = (Button)findViewById(R.id.plus2);
-        plus = (Button)findViewById(R.id.plus);
+        one = findViewById(R.id.one);
+        two = findViewById(R.id.two);
+        three = findViewById(R.id.three);
+        four = findViewById(R.id.four);
+        five = findViewById(R.id.five);
+        six = findViewById(R.id.six);
+        seven = findViewById(R.id.seven);
+        eight = findViewById(R.id.eight);
+        nine = findViewById(R.id.nine);
+        zero = findViewById(R.id.zero);
+        zerozero = findViewById(R.id.zerozero);
+        zerozerozero = findViewById(R.id.zerozerozero);
+        minus = findViewById(R.id.minus);
+        minus2 = findViewById(R.id.minus2);
+        plus2 = findViewById(R.id.plus2);
+        plus = findViewById(R.id.plus);
 
-        mainHealthOne = (TextView) findViewById(R.id.main_health_one_text_view);
+        mainHealthOne = findViewById(R.id.main_health_one_text_view);
 
-        mainHealthTwo = (TextView) findViewById(R.id.main_health_two_text_view);
+        mainHealthTwo = findViewById(R.id.main_health_two_text_view);
 
-        total = (TextView) findViewById(R.id.players_number_right_now);
+        total = findViewById(R.id.players_number_right_now);
 
-        randomButton = (Button)findViewById(R.id.random_button);
+        randomButton = findViewById(R.id.random_button);
 
-        reset  = (Button) findViewById(R.id.reset_button);
+        reset  = findViewById(R.id.reset_button);
 
-        backSpace = (Button) findViewById(R.id.back_space_button);
+        backSpace = findViewById(R.id.back_space_button);
 
-        tossOrange = (Button) findViewById(R.id.toss_orange);
+        tossOrange = findViewById(R.id.toss_orange);
 
-        tossPurple = (Button) findViewById(R.id.toss_purple);
+        tossPurple = findViewById(R.id.toss_purple);
 
 
 
