@@ -767,36 +767,30 @@ public class MainActivity extends AppCompatActivity {
         resetSound.start();
     }
 
-    /**
-     * In this method the dice sound is held in the field named flipCoin.
-     */
     public void dice(){
-        if (flipCoin == null){
-            flipCoin = MediaPlayer.create(this, R.raw.dice);
-        }
-
-        if(flipCoin.isPlaying()){
-            flipCoin.stop();
-            flipCoin.release();
-            flipCoin = MediaPlayer.create(this, R.raw.dice);
-        }
-        flipCoin.start();
-    }
-
-    /**
-     * In this method the coin sound is held in the field named dice.
-     */
-    public void coinflip(){
         if (dice == null){
-            dice = MediaPlayer.create(this, R.raw.coinflip);
+            dice = MediaPlayer.create(this, R.raw.dice);
         }
 
         if(dice.isPlaying()){
             dice.stop();
             dice.release();
-            dice = MediaPlayer.create(this, R.raw.coinflip);
+            dice = MediaPlayer.create(this, R.raw.dice);
         }
         dice.start();
+    }
+
+    public void coinflip(){
+        if (flipCoin == null){
+            flipCoin = MediaPlayer.create(this, R.raw.coinflip);
+        }
+
+        if(flipCoin.isPlaying()){
+            flipCoin.stop();
+            flipCoin.release();
+            flipCoin = MediaPlayer.create(this, R.raw.coinflip);
+        }
+        flipCoin.start();
     }
 
     /**

@@ -191,17 +191,17 @@ public class MainActivityTest {
     public void dieShowsAFaceAndPlaysDiceSound() {
         click(R.id.random_button);
         assertTrue(text(R.id.random_button).matches("[1-6]"));
-        assertPlaying(activity.flipCoin);
+        assertPlaying(activity.dice);
     }
 
     @Test
     public void coinTossesShowResultThenTossAgain() {
         click(R.id.toss_orange);
-        MediaPlayer coinSound = activity.dice;
+        MediaPlayer coinSound = activity.flipCoin;
         assertPlaying(coinSound);
         click(R.id.toss_purple);
-        assertNotSame(coinSound, activity.dice);
-        assertPlaying(activity.dice);
+        assertNotSame(coinSound, activity.flipCoin);
+        assertPlaying(activity.flipCoin);
         assertTrue(text(R.id.toss_orange).matches("Heads|Tails"));
         assertTrue(text(R.id.toss_purple).matches("Heads|Tails"));
         idle(1000);
