@@ -389,7 +389,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Holds player one's shown life points at 99999 or below.
      */
-    public void maxHealthPLayerOne(){
+    public void maxHealthPlayerOne(){
         String HealthTVMax = mainHealthOne.getText().toString();
         int TotalHealthOneIntMax = Integer.parseInt(HealthTVMax);
         if(TotalHealthOneIntMax >99999){
@@ -399,8 +399,8 @@ public class MainActivity extends AppCompatActivity {
     }
     public void maxHealthPlayerTwo(){
         String HealthTVMax = mainHealthTwo.getText().toString();
-        int TotalHealthOneIntMax = Integer.parseInt(HealthTVMax);
-        if(TotalHealthOneIntMax >99999){
+        int TotalHealthTwoIntMax = Integer.parseInt(HealthTVMax);
+        if(TotalHealthTwoIntMax >99999){
             mainHealthTwo.setText("99999");
         }
     }
@@ -419,8 +419,8 @@ public class MainActivity extends AppCompatActivity {
 
     public void minimumHealthPlayerTwo(){
         String HealthTV = mainHealthTwo.getText().toString();
-        int TotalHealthOneIntMinus = Integer.parseInt(HealthTV);
-        if(TotalHealthOneIntMinus <=0){
+        int TotalHealthTwoIntMinus = Integer.parseInt(HealthTV);
+        if(TotalHealthTwoIntMinus <=0){
             mainHealthTwo.setText("0");
         }
 
@@ -483,7 +483,7 @@ public class MainActivity extends AppCompatActivity {
             startCountAnimationPlusPlayerOne();
             currentPoints = "";
             total.setText("0");
-            maxHealthPLayerOne();
+            maxHealthPlayerOne();
             gain();
 
         }
