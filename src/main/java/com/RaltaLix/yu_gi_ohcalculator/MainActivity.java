@@ -65,9 +65,8 @@ public class MainActivity extends AppCompatActivity {
         Appodeal.setTesting(true);
 
 
-        int adTypes = Appodeal.BANNER;
         Appodeal.setBannerViewId(R.id.appodeal_banner_view);
-        Appodeal.initialize(this, "YOUR_APPODEAL_APP_KEY" , adTypes);
+        Appodeal.initialize(this, "YOUR_APPODEAL_APP_KEY" , Appodeal.BANNER);
         Appodeal.show(this,Appodeal.BANNER_VIEW);
 
 
@@ -160,8 +159,8 @@ public class MainActivity extends AppCompatActivity {
                 total.setText("0");
                 currentPoints = "";
                 randomButton.setText("DICE");
-                mainHealthOne.setTextColor(Color.rgb(255,255,255));
-                mainHealthTwo.setTextColor(Color.rgb(255,255,255));
+                mainHealthOne.setTextColor(Color.WHITE);
+                mainHealthTwo.setTextColor(Color.WHITE);
                 reset();
             }
         });
@@ -378,8 +377,7 @@ public class MainActivity extends AppCompatActivity {
      * within 8 digits even after "000" is added (99999000), which fits in an int.
      */
     public void maxLimit(){
-        String currentPoints1 = currentPoints;
-        currentPointsInt = Integer.parseInt(currentPoints1);
+        currentPointsInt = Integer.parseInt(currentPoints);
         // For example, typing 12345 and then "00" gives 1234500, which becomes 99999.
         if (currentPointsInt >= 99999) {
             currentPoints = "99999";
@@ -431,8 +429,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public void RandomNumber(){
         mCurrentIndex = new Random().nextInt(diceNumber.length);
-        String question = diceNumber[mCurrentIndex];
-        randomButton.setText(question);
+        randomButton.setText(diceNumber[mCurrentIndex]);
     }
 
     public void headsOrTailsOrange(){
@@ -449,8 +446,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Either result is equally likely: index 0 or 1.
         mCurrentFace = new Random().nextInt(headsOrTails.length);
-        String question = headsOrTails[mCurrentFace];
-        tossOrange.setText(question);
+        tossOrange.setText(headsOrTails[mCurrentFace]);
 
     }
 
@@ -465,8 +461,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         mCurrentFace = new Random().nextInt(headsOrTails.length);
-        String question = headsOrTails[mCurrentFace];
-        tossPurple.setText(question);
+        tossPurple.setText(headsOrTails[mCurrentFace]);
 
     }
 
