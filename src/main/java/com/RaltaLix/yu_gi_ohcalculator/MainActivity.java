@@ -29,7 +29,7 @@ public class MainActivity extends AppCompatActivity {
     zerozerozero,zerozero;
     TextView total,mainHealthOne,mainHealthTwo;
     int currentPointsInt,mainHealthOneInt,mainHealthPlayerOneHalfInt,
-    mainHealthPlayerTwoHalfInt,PLUS,FINALRESULTPLUSONE,PlusingProcess,MINUSONE,FINALRESULTMINUSONE,MinusingProcess,
+    mainHealthPlayerTwoHalfInt,PLUS,lifePointsBeforeGain,PlusingProcess,MINUSONE,lifePointsBeforeLoss,MinusingProcess,
     mCurrentIndex;
     /**
      * The faces are kept as strings so a drawn face can be put straight onto the button text.
@@ -829,15 +829,15 @@ public class MainActivity extends AppCompatActivity {
             animatorPlayerOne.end();
         }
         mainPlayerOnePlusOne = mainHealthOne.getText().toString();
-        FINALRESULTPLUSONE = Integer.parseInt(mainPlayerOnePlusOne);
-        PlusingProcess = FINALRESULTPLUSONE + PLUS;
+        lifePointsBeforeGain = Integer.parseInt(mainPlayerOnePlusOne);
+        PlusingProcess = lifePointsBeforeGain + PLUS;
         // The target is capped, for example 8000 + 95000 = 103000 becomes 99999.
         if (PlusingProcess>=99999){
             PlusingProcess = 99999;
         }
         // Counts the shown value from the old life points up to the target over 2.1 seconds; each
         // frame writes the text.
-        ValueAnimator animator = ValueAnimator.ofInt(FINALRESULTPLUSONE,PlusingProcess);
+        ValueAnimator animator = ValueAnimator.ofInt(lifePointsBeforeGain,PlusingProcess);
         animator.setDuration(2100);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -856,15 +856,15 @@ public class MainActivity extends AppCompatActivity {
             animatorPlayerOne.end();
         }
         mainPlayerOneMinusOne = mainHealthOne.getText().toString();
-        FINALRESULTMINUSONE = Integer.parseInt(mainPlayerOneMinusOne);
-        MinusingProcess = FINALRESULTMINUSONE - MINUSONE;
+        lifePointsBeforeLoss = Integer.parseInt(mainPlayerOneMinusOne);
+        MinusingProcess = lifePointsBeforeLoss - MINUSONE;
         // The target is floored, for example 8000 - 9000 = -1000 becomes 0.
         if (MinusingProcess<=0){
             MinusingProcess = 0;
         }
         FINALFINALRESULTMINUSONE = String.valueOf(MinusingProcess);
         // Counts down from the old life points to the target over 1.6 seconds.
-        ValueAnimator animator = ValueAnimator.ofInt(FINALRESULTMINUSONE,MinusingProcess);
+        ValueAnimator animator = ValueAnimator.ofInt(lifePointsBeforeLoss,MinusingProcess);
         animator.setDuration(1600);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -882,14 +882,14 @@ public class MainActivity extends AppCompatActivity {
             animatorPlayerTwo.end();
         }
         mainPlayerTwoMinusTwo = mainHealthTwo.getText().toString();
-        FINALRESULTMINUSONE = Integer.parseInt(mainPlayerTwoMinusTwo);
+        lifePointsBeforeLoss = Integer.parseInt(mainPlayerTwoMinusTwo);
         // This local value shadows the field of the same name; the field is left untouched here.
-        int MinusingProcess = FINALRESULTMINUSONE - MINUSONE;
+        int MinusingProcess = lifePointsBeforeLoss - MINUSONE;
         if (MinusingProcess<=0){
             MinusingProcess = 0;
         }
         FINALFINALRESULTMINUSONE = String.valueOf(MinusingProcess);
-        ValueAnimator animator = ValueAnimator.ofInt(FINALRESULTMINUSONE,MinusingProcess);
+        ValueAnimator animator = ValueAnimator.ofInt(lifePointsBeforeLoss,MinusingProcess);
         animator.setDuration(1600);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -907,16 +907,16 @@ public class MainActivity extends AppCompatActivity {
             animatorPlayerTwo.end();
         }
         mainPlayerTwoPlusTwo = mainHealthTwo.getText().toString();
-        FINALRESULTPLUSONE = Integer.parseInt(mainPlayerTwoPlusTwo);
+        lifePointsBeforeGain = Integer.parseInt(mainPlayerTwoPlusTwo);
         // This local value shadows the field PlusingProcess; the cap to 99999 applies to the local
         // value.
-        int PlusingProcess = FINALRESULTPLUSONE + PLUS;
+        int PlusingProcess = lifePointsBeforeGain + PLUS;
         if (PlusingProcess>=99999){
             PlusingProcess = 99999;
         }
-        FINALFINALRESULTPLUSONE = String.valueOf(FINALRESULTPLUSONE);
+        FINALFINALRESULTPLUSONE = String.valueOf(lifePointsBeforeGain);
         // Player two's gain counts over 2 seconds, while player one's takes 2.1.
-        ValueAnimator animator = ValueAnimator.ofInt(FINALRESULTPLUSONE,PlusingProcess);
+        ValueAnimator animator = ValueAnimator.ofInt(lifePointsBeforeGain,PlusingProcess);
         animator.setDuration(2000);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
